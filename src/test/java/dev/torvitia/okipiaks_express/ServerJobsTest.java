@@ -53,18 +53,11 @@ class ServerJobsTest extends GameTest {
     }
 
     @Test
-    void athleteHasSpeedDuringTheGame() {
+    void athleteHasSpeedDuringTheGameUnlessDead() {
         class_3222 a = join("Athlete", RoleList.ATHLETE, 0, 0);
         status(ACTIVE);
         tick(1);
         assertNotNull(speed(a));
-    }
-
-    @Test
-    void athleteSpeedLapsesWhenDeadAndAfterTheGame() {
-        class_3222 a = join("Athlete", RoleList.ATHLETE, 0, 0);
-        status(ACTIVE);
-        tick(1);
         GameFunctions.killPlayer(a, true, null, OkipiaksExpress.id("shot"));
         tick(21);
         assertNull(speed(a));

@@ -15,7 +15,6 @@ public class class_1297 {
     protected float yaw, pitch;
     class_243 velocity = new class_243(0, 0, 0);
     class_4050 pose = class_4050.field_18076;
-    public boolean glowing;
     final class_5819 random = new class_5819();
 
     public class_1297(class_1937 world) { this.world = world; }
@@ -46,7 +45,7 @@ public class class_1297 {
     public class_238 method_5829() { return new class_238(method_23317() - 0.3, method_23318(), method_23321() - 0.3, method_23317() + 0.3, method_23318() + 1.8, method_23321() + 0.3); }
     public double method_5858(class_1297 other) { return new class_243(method_23317(), method_23318(), method_23321()).method_1025(new class_243(other.method_23317(), other.method_23318(), other.method_23321())); }
     public boolean method_5767() { return false; }
-    public boolean method_5851() { return glowing; }
+    public boolean method_5851() { return false; }
     public int method_22861() { return 0xFFFFFF; }
     public class_5819 method_59922() { return random; }
 }
