@@ -17,9 +17,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_310.class)
 public class ThreadSafeScreenMixin {
 
-    // A simple recursion guard
+    // A simple recursion guard, kept per thread so the main thread's redirect lets no other thread through
     @Unique
-    private boolean okis_train$isRedirecting = false;
+    private final ThreadLocal<Boolean> okis_train$isRedirecting = ThreadLocal.withInitial(() -> false);
 
     @Inject(method = "method_1507(Lnet/minecraft/class_437;)V", at = @At("HEAD"), cancellable = true)
     private void okis_train$ensureMainThread(class_437 screen, CallbackInfo ci) {
@@ -31,22 +31,21 @@ public class ThreadSafeScreenMixin {
         }
 
         // Prevent infinite redirection loops
-        if (okis_train$isRedirecting) {
-            // The flag is only set inside the scheduled task, around the call it makes again, so
-            // this branch lets that call pass straight through.
+        if (okis_train$isRedirecting.get()) {
+            // The flag is only set inside the scheduled task, on the thread that makes the call again,
+            // so this branch lets only that call pass straight through.
             return;
         }
 
         // Cancel the off-thread call and schedule it on the main thread
         ci.cancel();
         client.execute(() -> {
-            okis_train$isRedirecting = true;
+            okis_train$isRedirecting.set(true);
             try {
                 client.method_1507(screen);
             } finally {
-                // Clearing the flag in finally keeps it from staying set if method_1507 throws;
-                // otherwise later off-thread calls would skip the redirect.
-                okis_train$isRedirecting = false;
+                // Clearing the flag in finally keeps it from staying set if method_1507 throws.
+                okis_train$isRedirecting.set(false);
             }
         });
     }
