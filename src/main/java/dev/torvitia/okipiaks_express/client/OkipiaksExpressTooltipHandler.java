@@ -26,7 +26,7 @@ public class OkipiaksExpressTooltipHandler {
                     // Turns the remaining cooldown fraction into ticks against a fixed 200-tick
                     // length: 0.5 gives 100 ticks, shown as 5s, while 0.04 gives 8 ticks, which
                     // whole-second division shows as 0s.
-                    int rawTimeLeft = (int)(progress * (float)COOLDOWN_TICKS);
+                    int rawTimeLeft = (int)(progress * COOLDOWN_TICKS);
 
                     if (rawTimeLeft > 0) {
                         int seconds = rawTimeLeft / 20;

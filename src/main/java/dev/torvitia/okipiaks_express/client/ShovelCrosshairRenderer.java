@@ -41,7 +41,7 @@ public class ShovelCrosshairRenderer {
             // The pose pushed here is popped at the end of the callback, so the centre translation
             // does not carry into later HUD drawing.
             guiGraphics.method_51448().method_22903();
-            guiGraphics.method_51448().method_46416((float) x, (float) y, 0.0f);
+            guiGraphics.method_51448().method_46416(x, y, 0.0f);
             RenderSystem.defaultBlendFunc();
 
             if (client.field_1724.method_6115() && client.field_1724.method_6030() == stack) {
@@ -49,7 +49,7 @@ public class ShovelCrosshairRenderer {
                 // elapsed ticks give progress 0.4 and a 4-pixel-wide fill of the 10-pixel bar;
                 // from tick 10 on, the fill is capped at full width.
                 int usedTime = stack.method_7935(client.field_1724) - client.field_1724.method_6014();
-                float progress = Math.min(1.0f, (float) usedTime / 10.0f);
+                float progress = Math.min(1.0f, usedTime / 10.0f);
 
                 guiGraphics.method_52706(KNIFE_BACKGROUND, -5, 5, 10, 7);
                 guiGraphics.method_52708(KNIFE_PROGRESS, 10, 7, 0, 0, -5, 5, (int)(progress * 10.0f), 7);

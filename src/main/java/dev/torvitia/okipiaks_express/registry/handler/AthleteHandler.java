@@ -15,7 +15,7 @@ public class AthleteHandler {
 
     public static void init() {
         ServerTickEvents.END_SERVER_TICK.register((server -> {
-            GameWorldComponent game = (GameWorldComponent) GameWorldComponent.KEY.get(server.method_30002());
+            GameWorldComponent game = GameWorldComponent.KEY.get(server.method_30002());
             // Nothing is applied outside an active game, so the effect fades about a second after
             // the round stops.
             if (game.getGameStatus() != GameWorldComponent.GameStatus.ACTIVE) return;

@@ -25,7 +25,7 @@ public class GravediggerEquipHandler {
     public static void init() {
 
         ServerTickEvents.END_SERVER_TICK.register((server -> {
-            GameWorldComponent game = (GameWorldComponent) GameWorldComponent.KEY.get(server.method_30002());
+            GameWorldComponent game = GameWorldComponent.KEY.get(server.method_30002());
 
             // Reset the list whenever no game is running
            if (!game.isRunning()) {

@@ -72,7 +72,7 @@ public class MedicalHandler {
         AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
             // Runs server-side only. Always returns pass, so the hit itself goes ahead.
             if (!world.field_9236 && entity instanceof class_3222 target && player instanceof class_3222 medic) {
-                GameWorldComponent game = (GameWorldComponent) GameWorldComponent.KEY.get(world);
+                GameWorldComponent game = GameWorldComponent.KEY.get(world);
                 MedicalComponent medicalData = MedicalComponent.KEY.get(world);
 
                 if (game.isRole(medic, RoleList.MEDICAL) && medic.method_6047().method_7960()) {
