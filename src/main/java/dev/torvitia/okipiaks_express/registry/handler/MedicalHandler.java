@@ -88,7 +88,7 @@ public class MedicalHandler {
             return class_1269.field_5811;
         });
 
-        // Intercept Death (CORPSE BEFORE ESCAPE)
+        // Intercept Death
         AllowPlayerDeath.EVENT.register((victim, killer, deathReason) -> {
             if (victim instanceof class_3222 player) {
                 MedicalComponent medicalData = MedicalComponent.KEY.get(player.method_37908());
@@ -141,7 +141,7 @@ public class MedicalHandler {
             }
         }
 
-        // MORGUE LOGIC: Spawn the body where the player died
+        // Spawn the body where the player died
         PlayerBodyEntity body = WatheEntities.PLAYER_BODY.method_5883(player.method_37908());
         // A body is spawned where the player fell, so others see a corpse even though the death
         // was cancelled.
@@ -151,7 +151,7 @@ public class MedicalHandler {
             player.method_37908().method_8649(body);
         }
 
-        // PLAYER RECOVERY LOGIC: Apply effects and move to safe location
+        // Apply effects and move to safe location
         player.method_6092(new class_1293(class_1294.field_5905, 400, 0, false, false));
 
         // Picks one of the fixed exits uniformly at random.
